@@ -1,0 +1,30 @@
+// Stand-in for Flutter's plugin interface and the binding an engine attaches a plugin with.
+package io.flutter.embedding.engine.plugins;
+
+import android.content.Context;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+public interface FlutterPlugin {
+  void onAttachedToEngine(FlutterPluginBinding binding);
+
+  void onDetachedFromEngine(FlutterPluginBinding binding);
+
+  class FlutterPluginBinding {
+    private final Context applicationContext;
+    private final FlutterEngine flutterEngine;
+
+    public FlutterPluginBinding(Context applicationContext, FlutterEngine flutterEngine) {
+      this.applicationContext = applicationContext;
+      this.flutterEngine = flutterEngine;
+    }
+
+    public Context getApplicationContext() {
+      return applicationContext;
+    }
+
+    public FlutterEngine getFlutterEngine() {
+      return flutterEngine;
+    }
+  }
+}
