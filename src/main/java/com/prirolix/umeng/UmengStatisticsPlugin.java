@@ -21,9 +21,7 @@ public final class UmengStatisticsPlugin implements FlutterPlugin, MethodCallHan
   private Context applicationContext;
 
   private final void handleGetChannel(MethodCall call, Result result) {
-    Context context = this.applicationContext;
-    String channel = UMUtils.getChannel(context);
-    result.success(channel);
+    result.success(UMUtils.getChannel(this.applicationContext));
   }
 
   /**
@@ -31,7 +29,7 @@ public final class UmengStatisticsPlugin implements FlutterPlugin, MethodCallHan
    * false.
    */
   private final void handleInit(MethodCall call, Result result) {
-    Boolean flagArg = (Boolean)call.argument("logEnabled");
+    Boolean flagArg = call.argument("logEnabled");
     boolean flag;
     if (flagArg == null) {
       flag = false;
@@ -40,7 +38,7 @@ public final class UmengStatisticsPlugin implements FlutterPlugin, MethodCallHan
     }
 
     UMConfigure.setLogEnabled(flag);
-    flagArg = (Boolean)call.argument("encryptEnabled");
+    flagArg = call.argument("encryptEnabled");
     if (flagArg == null) {
       flag = false;
     } else {
@@ -48,30 +46,27 @@ public final class UmengStatisticsPlugin implements FlutterPlugin, MethodCallHan
     }
 
     UMConfigure.setEncryptEnabled(flag);
-    String appKey = (String)call.argument("androidAppKey");
-    String channel = (String)call.argument("channel");
+    String appKey = call.argument("androidAppKey");
+    String channel = call.argument("channel");
 
-    Context context = this.applicationContext;
-
-    UMConfigure.init(context, appKey, channel, 1, null);
-    Integer sessionContinueMills = (Integer)call.argument("sessionContinueMills");
+    UMConfigure.init(this.applicationContext, appKey, channel, UMConfigure.DEVICE_TYPE_PHONE, null);
+    Integer sessionContinueMills = call.argument("sessionContinueMills");
     // A missing sessionContinueMills falls back to 300000 ms, which is 5 minutes.
-    MobclickAgent.setSessionContinueMillis((sessionContinueMills == null ? Integer.valueOf(300000) : sessionContinueMills).intValue());
+    MobclickAgent.setSessionContinueMillis(sessionContinueMills == null ? 300000 : sessionContinueMills);
     MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     result.success(true);
   }
 
   private final void handleEvent(MethodCall call, Result result) {
-    String eventId = (String)call.argument("eventId");
-    String label = (String)call.argument("label");
-    Context context = this.applicationContext;
+    String eventId = call.argument("eventId");
+    String label = call.argument("label");
     // eventId and label are passed as given, so either may be null when the Dart side omits it.
-    MobclickAgent.onEvent(context, eventId, label);
+    MobclickAgent.onEvent(this.applicationContext, eventId, label);
     result.success(true);
   }
 
   private final void handlePageStart(MethodCall call, Result result) {
-    String pageName = (String)call.argument("pageName");
+    String pageName = call.argument("pageName");
     System.out.print("page start name ======== " + pageName);
     // pageStart and pageEnd are meant to be paired with the same pageName to bracket one page
     // view.
@@ -80,7 +75,7 @@ public final class UmengStatisticsPlugin implements FlutterPlugin, MethodCallHan
   }
 
   private final void handlePageEnd(MethodCall call, Result result) {
-    String pageName = (String)call.argument("pageName");
+    String pageName = call.argument("pageName");
     System.out.print("page end name ======== " + pageName);
     MobclickAgent.onPageEnd(pageName);
     result.success(true);
@@ -90,12 +85,11 @@ public final class UmengStatisticsPlugin implements FlutterPlugin, MethodCallHan
   public void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
     MethodChannel channel = new MethodChannel(flutterPluginBinding.getFlutterEngine().getDartExecutor(),
             "umeng_statistics");
-    Context context = flutterPluginBinding.getApplicationContext();
     // The application context is kept because handlers run later and need a context that outlives
     // any activity.
-    this.applicationContext = context;
+    this.applicationContext = flutterPluginBinding.getApplicationContext();
 
-    channel.setMethodCallHandler((MethodCallHandler)this);
+    channel.setMethodCallHandler(this);
   }
 
   @Override
