@@ -47,8 +47,7 @@ class ChangeGroupTypeCallback extends GetGroupInfoCallback {
 
             } else {
                 // Unknown group type: report it as a parameter error
-                code = 1; desc = "Parameters error:" + this.type;
-                ResultReporter.handleResult(code, desc, ChangeGroupTypeCallback.this.result);
+                ResultReporter.handleResult(1, "Parameters error:" + this.type, this.result);
             }
         } else {
             // A failed lookup gives no groupInfo to act on, so the lookup's code and desc are
