@@ -41,7 +41,7 @@ public class AppExample {
       answer.append("created");
     } else if (line.startsWith("server user")) {
       String username = args.getString("username");
-      JMessageClient.users.put(username + "@" + args.getString("appKey"), new UserInfo(username));
+      JMessageClient.users.put(JMessageClient.userKey(username, args.getString("appKey")), new UserInfo(username));
       answer.append("created");
     } else if (line.startsWith("wechat pay")) {
       PayResp resp = new PayResp();

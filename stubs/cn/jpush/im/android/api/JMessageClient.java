@@ -18,8 +18,12 @@ public class JMessageClient {
     callback.gotResult(group == null ? 404 : 0, group == null ? "no group " + groupId : "Success", group);
   }
 
+  public static String userKey(String username, String appKey) {
+    return username + "@" + appKey;
+  }
+
   public static void getUserInfo(String username, String appKey, GetUserInfoCallback callback) {
-    UserInfo user = users.get(username + "@" + appKey);
+    UserInfo user = users.get(userKey(username, appKey));
     callback.gotResult(user == null ? 404 : 0, user == null ? "no user " + username : "Success", user);
   }
 }
